@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SwimGoal: the stand-in host leaves it idle.
+package net.minecraft;
+
+public class class_1347 extends class_1352 {
+    public class_1347(class_1314 mob) {
+    }
+
+    @Override
+    public boolean method_6264() {
+        return false;
+    }
+}

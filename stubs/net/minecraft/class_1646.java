@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's VillagerEntity.
+package net.minecraft;
+
+public class class_1646 extends class_1314 {
+    public boolean baby;
+
+    public class_1646(class_1299<? extends class_1646> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public boolean method_6109() {
+        return baby;
+    }
+}

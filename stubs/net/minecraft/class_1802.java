@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft;
+
+public final class class_1802 {
+    public static final class_1792 field_8102 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8399 = new class_1792(new class_1792.class_1793());
+}
