@@ -30,7 +30,7 @@ public class class_1408 {
         targetPos = null;
     }
 
-    /** Ein Schritt von Tempo mal Bewegungsgeschwindigkeit, bis zum Ziel. */
+    /** Ein Schritt von Tempo mal Bewegungsgeschwindigkeit, bis zum Punkt oder bis auf einen Block an das Entity. */
     void tick() {
         class_243 target = targetEntity != null ? targetEntity.method_73189() : targetPos;
         if (target == null) {
@@ -38,14 +38,13 @@ public class class_1408 {
         }
         double step = speed * mob.attribute(class_5134.field_23719, 0.25);
         class_243 way = target.method_1020(mob.method_73189());
-        if (way.method_1025(new class_243(0, 0, 0)) <= step * step) {
-            mob.method_5808(target.field_1352, target.field_1351, target.field_1350, mob.method_36454(), 0);
+        double left = Math.sqrt(way.method_1025(new class_243(0, 0, 0))) - (targetEntity != null ? 1 : 0);
+        if (left <= step) {
             method_6340();
-        } else {
-            class_243 move = way.method_1029().method_1021(step);
-            mob.x += move.field_1352;
-            mob.y += move.field_1351;
-            mob.z += move.field_1350;
         }
+        class_243 move = way.method_1029().method_1021(Math.max(0, Math.min(step, left)));
+        mob.x += move.field_1352;
+        mob.y += move.field_1351;
+        mob.z += move.field_1350;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-public class class_1937 {
+public class class_1937 implements class_1922 {
     /** Ein Geräusch oder Partikel: was, wo und wie viele. */
     public record Effect(Object what, double x, double y, double z, int count) {
     }

@@ -15,6 +15,11 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> pro
         return block == null;
     }
 
+    /** Wie die Welt fragt: die Umrissform des Blocks in diesem Zustand. */
+    public class_265 outlineShape(class_1922 world, class_2338 pos) {
+        return block.method_9530(this, world, pos, null);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         return (T) properties.get(property);
