@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's PlayerEntity: items in hand and a raised shield.
 package net.minecraft;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 public class class_1657 extends class_1309 {
-    private final class_1799[] hands = {new class_1799(null, 0), new class_1799(null, 0)};
+    private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
     public boolean blocking;
 
     public class_1657(class_1299<?> type, class_1937 world) {
@@ -10,7 +13,7 @@ public class class_1657 extends class_1309 {
     }
 
     public class_1799 method_5998(class_1268 hand) {
-        return hands[hand.ordinal()];
+        return hands.computeIfAbsent(hand, h -> new class_1799(null, 0));
     }
 
     public class_1799 method_6047() {
@@ -18,7 +21,7 @@ public class class_1657 extends class_1309 {
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        hands[hand.ordinal()] = stack;
+        hands.put(hand, stack);
     }
 
     public boolean method_6039() {
