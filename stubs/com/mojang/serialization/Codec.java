@@ -2,6 +2,18 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
+    Codec<String> STRING = new Codec<>() {
+        @Override
+        public Object encode(String value) {
+            return value;
+        }
+
+        @Override
+        public String decode(Object data) {
+            return (String) data;
+        }
+    };
+
     Object encode(A value);
 
     A decode(Object data);

@@ -6,6 +6,7 @@ import com.example.item.ModItems;
 import com.example.network.SokratesCrashPayload;
 import com.example.network.SokratesQuestionPayload;
 import com.example.sound.ModSounds;
+import com.mojang.serialization.Codec;
 
 import java.util.EnumSet;
 import java.util.UUID;
@@ -320,6 +321,16 @@ public class SokratesEntity extends class_1314 {
         output.method_71465("QuestionIndex", questionIndex);
         output.method_71472("HasAsked", hasAskedQuestion);
         output.method_71472("IsMuted", this.isMuted());
+        if (customQuestionText != null) {
+            output.method_71468("CustomQuestion", Codec.STRING, customQuestionText);
+        }
+        output.method_71465("DespawnTimer", despawnTimer);
+        output.method_71465("BoatTimer", boatTimer);
+        output.method_71472("RageMode", rageMode);
+        if (rageTargetUUID != null) {
+            output.method_71468("RageTarget", class_4844.field_25122, rageTargetUUID);
+        }
+        output.method_71465("RageTimer", rageTimer);
     }
 
     @Override
@@ -329,6 +340,12 @@ public class SokratesEntity extends class_1314 {
         questionIndex = input.method_71424("QuestionIndex", 0);
         hasAskedQuestion = input.method_71433("HasAsked", false);
         setMuted(input.method_71433("IsMuted", false));
+        customQuestionText = input.method_71426("CustomQuestion", Codec.STRING).orElse(null);
+        despawnTimer = input.method_71424("DespawnTimer", -1);
+        boatTimer = input.method_71424("BoatTimer", -1);
+        rageMode = input.method_71433("RageMode", false);
+        input.method_71426("RageTarget", class_4844.field_25122).ifPresent(uuid -> rageTargetUUID = uuid);
+        rageTimer = input.method_71424("RageTimer", 0);
     }
 
     // Chase player when rage mode is active, but not immediately

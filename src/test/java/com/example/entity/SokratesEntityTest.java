@@ -125,7 +125,7 @@ class SokratesEntityTest {
     }
 
     @Test
-    void savedDataKeepsTargetQuestionAskedAndMuted() {
+    void savedDataKeepsTargetQuestionAskedMutedAndTimers() {
         SokratesEntity saved = new SokratesEntity(ModEntities.SOKRATES, game.world);
         saved.setTargetPlayer(game.player.method_5667());
         saved.setQuestionIndex(4);
@@ -142,6 +142,18 @@ class SokratesEntityTest {
         saved.method_5688(game.player, class_1268.field_5808);
         assertTrue(reload(saved).isMuted());
         assertFalse(reload(loaded).isMuted());
+
+        loaded.walkAwayAndDespawn();
+        SokratesEntity leaving = reload(loaded);
+        game.world.method_8649(leaving);
+        game.ticks(80);
+        assertFalse(leaving.method_5805());
+
+        SokratesEntity custom = new SokratesEntity(ModEntities.SOKRATES, game.world);
+        custom.setTargetPlayer(game.player.method_5667());
+        custom.setCustomQuestionText("Was ist ein Schild?");
+        game.world.method_8649(reload(custom));
+        assertTrue(game.awaitDialog().contains("Was ist ein Schild?"));
     }
 
     @Test
