@@ -197,7 +197,7 @@ public class SokratesEntity extends class_1314 {
                 // 5-second warning
                 if (rageTimer <= 100) {
                     int secondsLeft = (100 - rageTimer) / 20 + 1;
-                    this.method_5665(class_2561.method_43470("\u00a7c\u00a7l\u26a0 " + secondsLeft + "... \u26a0"));
+                    this.method_5665(class_2561.method_43470("§c§l⚠ " + secondsLeft + "... ⚠"));
                 } else {
                     if (ragePlayer == null || !ragePlayer.method_5805()) {
                         this.method_31472();
