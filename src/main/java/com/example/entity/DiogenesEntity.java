@@ -59,8 +59,7 @@ public class DiogenesEntity extends class_1314 {
             poopTimer++;
             if (poopTimer >= 1200) {
                 poopTimer = 0;
-                class_1937 world = this.method_73183();
-                if (world instanceof class_3218 sw) {
+                if (this.method_73183() instanceof class_3218 sw) {
                     class_2338 pos = this.method_24515();
                     if (sw.method_8320(pos).method_26215()) {
                         sw.method_8501(pos, ModBlocks.POOP.method_9564());
